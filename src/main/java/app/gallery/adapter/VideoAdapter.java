@@ -1,0 +1,189 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellador.eyephotomaker.Activities.VideoShareClass;
+import com.ellador.eyephotomaker.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import dialog.AlertDialogBuilder;
+import imageloader.ImageLoaders;
+import model.VideoItem;
+import popup.PopupMenuWrapper;
+import storage.StorageUtil;
+
+/**
+ * The list is held by reference, so a delete here also changes the caller's list.
+ */
+public class VideoAdapter extends RecyclerView.Adapter {
+    ArrayList videos;
+    Context context;
+
+    public VideoAdapter(Context context, ArrayList videos) {
+        this.videos = videos;
+        this.context = context;
+    }
+
+    /**
+     * Position of the last tapped row. shareVideoLink reads this field rather than taking an
+     * argument.
+     */
+    protected int selectedPosition;
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        private ImageView thumbnail;
+        ImageView preview;
+        private TextView titleText;
+        private TextView durationText;
+        LinearLayout moreButton;
+
+        public VideoHolder(View view) {
+            super(view);
+
+            thumbnail = (ImageView) view.findViewById(R.id.list_item_video_thumb);
+            preview = (ImageView) view.findViewById(R.id.imgg);
+            durationText = (TextView) view.findViewById(R.id.list_item_video_duration);
+            titleText = (TextView) view.findViewById(R.id.list_item_video_title);
+            moreButton = (LinearLayout) view.findViewById(R.id.linMore);
+        }
+    }
+
+    private void shareVideoLink() {
+        Intent i = new Intent(context, VideoShareClass.class);
+        // NEW_TASK is required because the context may not be an Activity.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The video's file path is passed as EXTRA_TEXT.
+        i.putExtra(Intent.EXTRA_TEXT, ((VideoItem) videos.get(selectedPosition)).path);
+        context.startActivity(i);
+    }
+
+    public void bindVideo(VideoHolder holder, final int position) {
+        holder.durationText.setText(StorageUtil.formatDuration((((VideoItem) videos.get(position)).duration)));
+        ImageLoaders.with(context).load(((VideoItem) videos.get(position)).path).into(holder.thumbnail);
+        holder.titleText.setText(((VideoItem) videos.get(position)).title);
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The field is set first because shareVideoLink reads it.
+                selectedPosition = position;
+                shareVideoLink();
+            }
+        });
+        // The position is captured at bind time. The popup menu and the delete confirmation later
+        // act on that value.
+        holder.moreButton.setOnClickListener(new PopupClickListener(this, holder, position));
+    }
+
+    @Override
+    public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VideoHolder(LayoutInflater.from(this.context).inflate(R.layout.list_item_published_video, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        bindVideo((VideoHolder) holder, position);
+    }
+
+    /**
+     * PopupClickListener, MenuItemListener and DeleteConfirmListener each hold the previous link
+     * in the chain. Through it they reach the adapter, the holder and the row's position.
+     */
+    static class PopupClickListener implements View.OnClickListener {
+        final VideoHolder holder;
+        final VideoAdapter adapter;
+        final int position;
+
+        PopupClickListener(VideoAdapter adapter, VideoHolder holder, int position) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // The popup is anchored to the row's preview image.
+            PopupMenuWrapper popup = new PopupMenuWrapper(this.adapter.context, this.holder.preview);
+            popup.getMenuInflater().inflate(R.menu.home_item_exported_video_local_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new MenuItemListener(this));
+            popup.show();
+        }
+    }
+
+    static class MenuItemListener implements PopupMenuWrapper.OnMenuItemClickListener {
+        final PopupClickListener popupListener;
+
+        MenuItemListener(PopupClickListener popupListener) {
+            this.popupListener = popupListener;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            int itemId = item.getItemId();
+            // Delete asks for confirmation first. Cancel has a null listener, so it only dismisses
+            // the dialog.
+            if (itemId == R.id.action_delete) {
+                AlertDialogBuilder builder = new AlertDialogBuilder(popupListener.adapter.context, R.style.AlertDialogCustom);
+                builder.setTitle("Delete Video !");
+                builder.setMessage("Are you sure to delete " + ((VideoItem) this.popupListener.adapter.videos.get(this.popupListener.position)).title + " ?");
+                builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
+            } else if (itemId == R.id.action_share_native) {
+                File file = new File(((VideoItem) this.popupListener.adapter.videos.get(this.popupListener.position)).path);
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("video/*");
+                // The authority is the package name plus ".provider" and must match the
+                // FileProvider declared in the manifest. getUriForFile throws
+                // IllegalArgumentException for a file outside the provider's configured paths.
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(
+                    popupListener.adapter.context,
+                    popupListener.adapter.context.getPackageName() + ".provider", file));
+                // Gives the receiving app read access to the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                this.popupListener.adapter.context.startActivity(Intent.createChooser(intent, this.popupListener.adapter.context.getString(R.string.app_name)));
+            }
+            // Returns true for every menu item, which marks the click as handled.
+            return true;
+        }
+
+    }
+
+    static class DeleteConfirmListener implements DialogInterface.OnClickListener {
+        final MenuItemListener menuListener;
+
+        DeleteConfirmListener(MenuItemListener menuListener) {
+            this.menuListener = menuListener;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // The entry is removed from the list, then the file is deleted, then the removal is
+            // announced at the same position.
+            File file = new File(((VideoItem) menuListener.popupListener.adapter.videos.remove(menuListener.popupListener.position)).path);
+            StorageUtil.deleteFile(file);
+            menuListener.popupListener.adapter.notifyItemRemoved(this.menuListener.popupListener.position);
+        }
+    }
+
+}
