@@ -7,6 +7,7 @@ package app.resources;
  * read of any one of them initializes the class and allocates all 176 arrays together.
  */
 public abstract class StyleableIds {
+    public static final int[] gradientTextView = com.ellador.eyephotomaker.R.styleable.GradientTextView;
     /**
      * The final modifier fixes only which array each field refers to; the elements can still be
      * written. A write such as styleableIds001[0] = 0 is seen by every reader of the field for the

@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.ellador.eyephotomaker.Activities.MainOutPutClass;
 import com.ellador.eyephotomaker.MyGlobalApplication;
 import com.ellador.eyephotomaker.R;
@@ -18,8 +21,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import bitmap.BitmapUtils;
-import imageloader.ImageLoaders;
-import imageloader.ImageRequestManager;
 import storage.StorageUtil;
 
 /**
@@ -49,7 +50,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
             R.drawable.love_v_frame_16,
             R.drawable.love_v_frame_17};
     MainOutPutClass activity;
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
 
     public class FrameHolder extends RecyclerView.ViewHolder  {
         CheckBox checkBox;
@@ -67,7 +68,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         app = MyGlobalApplication.getInstance();
         inflater = LayoutInflater.from(activity);
-        glideRequests = ImageLoaders.with(activity);
+        glideRequests = Glide.with(activity);
     }
     /**
      * Adapter position of the row last marked selected. It lets the previous row be redrawn when

@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.ellador.eyephotomaker.Activities.ImagePickerClass;
 import com.ellador.eyephotomaker.MyGlobalApplication;
 import com.ellador.eyephotomaker.R;
@@ -19,8 +22,6 @@ import com.ellador.eyephotomaker.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import imageloader.ImageLoaders;
-import imageloader.ImageRequestManager;
 import model.ThemeItem;
 
 /**
@@ -34,7 +35,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
     // Event listener
     private OnItemClickListener itemClickListener;
     ImagePickerClass pickerActivity;
-    private ImageRequestManager glideRequests;
+    private RequestManager glideRequests;
     final int viewTypeAdd = 1;
     final int viewTypeItem = 0;
 
@@ -56,7 +57,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         this.pickerActivity = activity;
         app = MyGlobalApplication.getInstance();
         inflater = LayoutInflater.from(activity);
-        glideRequests = ImageLoaders.with(activity);
+        glideRequests = Glide.with(activity);
     }
     private boolean isSelectionLimitReached(){
         // Returns pickerActivity.limitEnabled only while 3 or fewer images are selected, and

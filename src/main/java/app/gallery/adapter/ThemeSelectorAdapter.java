@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import com.ellador.eyephotomaker.MyGlobalApplication;
 import com.ellador.eyephotomaker.R;
 
@@ -17,8 +20,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import imageloader.ImageLoaders;
-import imageloader.ImageRequestManager;
 import model.ThemeItem;
 
 /**
@@ -32,7 +33,7 @@ public class ThemeSelectorAdapter extends RecyclerView.Adapter {
 
     // Event listener
     private OnItemClickListener itemClickListener;
-    ImageRequestManager glideRequests;
+    RequestManager glideRequests;
 
     public class ThemeHolder extends RecyclerView.ViewHolder {
         CircleImageView circleImage;
@@ -51,7 +52,7 @@ public class ThemeSelectorAdapter extends RecyclerView.Adapter {
     }
 
     public ThemeSelectorAdapter(Context context) {
-        glideRequests = ImageLoaders.with(context);
+        glideRequests = Glide.with(context);
         app = MyGlobalApplication.getInstance();
 
         // Row order follows the map's key set. The first key becomes the current theme, so an

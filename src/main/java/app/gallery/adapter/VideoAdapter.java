@@ -11,19 +11,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellador.eyephotomaker.Activities.VideoShareClass;
+import com.bumptech.glide.Glide;
 import com.ellador.eyephotomaker.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import dialog.AlertDialogBuilder;
-import imageloader.ImageLoaders;
 import model.VideoItem;
-import popup.PopupMenuWrapper;
 import storage.StorageUtil;
 
 /**
@@ -73,7 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
     public void bindVideo(VideoHolder holder, final int position) {
         holder.durationText.setText(StorageUtil.formatDuration((((VideoItem) videos.get(position)).duration)));
-        ImageLoaders.with(context).load(((VideoItem) videos.get(position)).path).into(holder.thumbnail);
+        Glide.with(context).load(((VideoItem) videos.get(position)).path).into(holder.thumbnail);
         holder.titleText.setText(((VideoItem) videos.get(position)).title);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -122,14 +122,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The popup is anchored to the row's preview image.
-            PopupMenuWrapper popup = new PopupMenuWrapper(this.adapter.context, this.holder.preview);
+            PopupMenu popup = new PopupMenu(this.adapter.context, this.holder.preview);
             popup.getMenuInflater().inflate(R.menu.home_item_exported_video_local_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new MenuItemListener(this));
             popup.show();
         }
     }
 
-    static class MenuItemListener implements PopupMenuWrapper.OnMenuItemClickListener {
+    static class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
         final PopupClickListener popupListener;
 
         MenuItemListener(PopupClickListener popupListener) {
@@ -142,7 +142,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
             // Delete asks for confirmation first. Cancel has a null listener, so it only dismisses
             // the dialog.
             if (itemId == R.id.action_delete) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(popupListener.adapter.context, R.style.AlertDialogCustom);
+                AlertDialog.Builder builder = new AlertDialog.Builder(popupListener.adapter.context, R.style.AlertDialogCustom);
                 builder.setTitle("Delete Video !");
                 builder.setMessage("Are you sure to delete " + ((VideoItem) this.popupListener.adapter.videos.get(this.popupListener.position)).title + " ?");
                 builder.setPositiveButton("Delete", new DeleteConfirmListener(this));

@@ -21,9 +21,9 @@ import com.ellador.eyephotomaker.MyGlobalApplication;
 import com.ellador.eyephotomaker.R;
 import com.ellador.eyephotomaker.ViewClass.EmptyRecyclerView;
 
-import adapters.VideoAdapter;
+import app.gallery.adapter.VideoAdapter;
 import decorations.SpacingDecoration;
-import models.VideoItem;
+import model.VideoItem;
 import navigation.NavigationUtil;
 import storage.StorageUtil;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellador.eyephotomaker.R;
 
-import models.VideoItem;
+import model.VideoItem;
 
 import java.util.ArrayList;
 

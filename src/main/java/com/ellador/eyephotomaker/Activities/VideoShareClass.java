@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.ellador.eyephotomaker.MyGlobalApplication;
@@ -29,7 +30,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import adstyle.TemplateStyle;
-import util.StorageUtil;
+import storage.StorageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
 import k4.f_2;
 import k4.g_2;
 
-public class VideoShareClass extends i.b_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MyVideoView.OnPlayPauseListener {
+public class VideoShareClass extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MyVideoView.OnPlayPauseListener {
     private Handler handler = new Handler();
     private ImageView playPauseButton;
     private int position;
@@ -325,7 +326,7 @@ public class VideoShareClass extends i.b_2 implements View.OnClickListener, Seek
      * button back in.
      */
     @Override
-    public void onPaused() {
+    public void onPlaybackPaused() {
         if (!(this.handler == null || this.progressUpdater == null)) {
             this.handler.removeCallbacks(this.progressUpdater);
         }
@@ -355,7 +356,7 @@ public class VideoShareClass extends i.b_2 implements View.OnClickListener, Seek
      * button out, then hides it once the fade completes.
      */
     @Override
-    public void onPlaying() {
+    public void onPlaybackStarted() {
         startProgressUpdates();
         Animation anim = new AlphaAnimation(1.0f, 0.0f);
         anim.setDuration(500);
@@ -445,7 +446,7 @@ public class VideoShareClass extends i.b_2 implements View.OnClickListener, Seek
         // The layout must be set before findViews runs, and the listeners are bound only after the
         // video path is set on the view.
         getWindow().setFlags(1024, 1024);
-        r0().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViews();
         loadVideoFromIntent();
         bindListeners();
