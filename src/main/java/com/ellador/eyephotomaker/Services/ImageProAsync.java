@@ -71,7 +71,7 @@ public class ImageProAsync extends Service {
         return START_NOT_STICKY;
     }
 
-    private void render(ThemeType theme, ArrayList<ThemeItem> photos, int job) throws IOException {
+    private void render(final ThemeType theme, ArrayList<ThemeItem> photos, int job) throws IOException {
         final int framesPerPair = PageTransition.maxFrame + 1;
         final int total = Math.max(0, photos.size() - 1) * framesPerPair;
         File dir = StorageUtil.getThemeDir(theme.toString());
@@ -95,6 +95,11 @@ public class ImageProAsync extends Service {
                     @Override
                     public void run() {
                         MyGlobalApplication app = MyGlobalApplication.getInstance();
+                        // Until the newer render starts, a frame of one left behind may still come:
+                        // it belongs to another theme, or the cache was cleared after it.
+                        if (theme != app.selectedTheme || app.themeCache.size() != done - 1) {
+                            return;
+                        }
                         app.themeCache.add(file.getAbsolutePath());
                         if (app.getCallback() != null) {
                             app.getCallback().onRenderProgress(done, total);
