@@ -86,9 +86,9 @@ public abstract class PageTransition {
 
     /**
      * Draws b2 slid by angle: along x when orientation is 1, along y otherwise. It then draws b1
-     * over it with alpha angle * 2. Fade transitions keep angle within 0..90, so the alpha runs
-     * 0..180 and b1 never becomes fully opaque. Fade renders pass maxFrame - frame, so frame 0
-     * gives alpha 180 and a slide of 90, and frame 21 gives alpha 0 and no slide.
+     * over it with alpha angle * 255 / 90. Fade transitions keep angle within 0..90, so the alpha
+     * runs 0..255. Fade renders pass maxFrame - frame, so frame 0 shows b1 alone, opaque over b2
+     * slid by 90, and frame 21 gives alpha 0 and no slide.
      */
     public static void drawFade(Bitmap b1, Bitmap b2, Canvas canvas) {
         Log.d("Data call", "circle: ");
@@ -111,8 +111,7 @@ public abstract class PageTransition {
         camera.save();
         camera.getMatrix(matrix);
         camera.restore();
-        // The cast binds before the multiply: angle 44.6 gives 44 * 2 = 88.
-        paint.setAlpha((int) angle * 2);
+        paint.setAlpha((int) (angle * 255 / 90));
         matrix.preTranslate(-MyGlobalApplication.screenWidth / 2, 0);
         matrix.postTranslate(MyGlobalApplication.screenWidth / 2, 0);
         canvas.drawBitmap(b1, matrix, paint);
@@ -150,7 +149,7 @@ public abstract class PageTransition {
         camera.save();
         camera.getMatrix(matrix);
         camera.restore();
-        paint.setAlpha((int) angle * 2);
+        paint.setAlpha((int) (angle * 255 / 90));
         matrix.preTranslate(-MyGlobalApplication.screenWidth / 2, 0);
         matrix.postTranslate(MyGlobalApplication.screenWidth / 2, 0);
         canvas.drawBitmap(b1, matrix, paint);
@@ -160,9 +159,9 @@ public abstract class PageTransition {
 
     /**
      * Draws b1 shifted along x by angle / 4 (22.5 at angle 90). It then draws a circle filled from
-     * b2, centred at the fixed point (360, 240) whatever the screen size, with radius offsetX /
-     * 1.9. On a 720 px wide screen, the last Circle_in frame gives offsetX 720 and a radius of
-     * about 378.9. Circle_shape passes maxFrame - frame, so its circle shrinks instead.
+     * b2, centred on the screen, whose radius grows with offsetX / screenWidth up to half the
+     * screen's diagonal. The last Circle_in frame gives offsetX screenWidth, so the circle covers
+     * the screen. Circle_shape passes maxFrame - frame, so its circle shrinks instead.
      */
     public static void drawCircleIn(Bitmap b1, Bitmap b2, Canvas canvas) {
 
@@ -184,7 +183,9 @@ public abstract class PageTransition {
         // beyond b2's edges.
         paint.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         double ofs1 = ofs;
-        canvas.drawCircle(360, 240, (float) (ofs1 / 1.9), paint);
+        canvas.drawCircle(MyGlobalApplication.screenWidth / 2f, MyGlobalApplication.screenHeight / 2f,
+                (float) (ofs1 / MyGlobalApplication.screenWidth
+                        * Math.hypot(MyGlobalApplication.screenWidth, MyGlobalApplication.screenHeight) / 2), paint);
         canvas.restore();
 
         finishFrame(canvas);
@@ -209,7 +210,9 @@ public abstract class PageTransition {
 
         paint.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         double ofs1 = ofs;
-        canvas.drawCircle(360, 240, (float) (ofs1 / 1.9), paint);
+        canvas.drawCircle(MyGlobalApplication.screenWidth / 2f, MyGlobalApplication.screenHeight / 2f,
+                (float) (ofs1 / MyGlobalApplication.screenWidth
+                        * Math.hypot(MyGlobalApplication.screenWidth, MyGlobalApplication.screenHeight) / 2), paint);
         canvas.restore();
 
         finishFrame(canvas);
@@ -270,10 +273,10 @@ public abstract class PageTransition {
                 camera.restore();
 
                 matrix.preTranslate(
-                        ((float) (-b2.getWidth() / 2) + ((sliceHeight - 61) * i)),
+                        (float) (-b2.getWidth() / 2),
                         -b2.getHeight() / 2);
                 matrix.postTranslate(
-                        (float) (b2.getWidth() / 2) + ((sliceHeight - 61) * i),
+                        (float) (b2.getWidth() / 2) + (sliceWidth * i),
                         b2.getHeight() / 2);
                 canvas.drawBitmap(b1, matrix, paint);
 
@@ -451,11 +454,11 @@ public abstract class PageTransition {
                 camera.getMatrix(matrix);
                 camera.restore();
 
-                matrix.preTranslate(((float) (-b2.getWidth() / 2) + ((sliceHeight - 61) * i)),
+                matrix.preTranslate((float) (-b2.getWidth() / 2),
                         (-b2.getHeight() - 90) / 2);
 
                 matrix.postTranslate(
-                        (float) (b2.getWidth() / 2) + ((sliceHeight - 61) * i),
+                        (float) (b2.getWidth() / 2) + (sliceWidth * i),
                         b2.getHeight() / 2);
                 canvas.drawBitmap(b2, matrix, paint);
 
@@ -810,11 +813,10 @@ public abstract class PageTransition {
                 camera.restore();
 
                 matrix.preTranslate(
-                        ((float) ((-b1.getWidth() + 45) / 4))
-                                + ((sliceHeight - 17) * i), -b1.getHeight()
+                        ((float) ((-b1.getWidth() + 45) / 4)), -b1.getHeight()
                                 / 4);
                 matrix.postTranslate(
-                        (float) (b1.getWidth() / 4) + ((sliceHeight - 17) * i),
+                        (float) (b1.getWidth() / 4) + (sliceWidth * i),
                         b1.getHeight() / 4);
 
                 canvas.drawBitmap(b1, matrix, paint);
@@ -872,11 +874,10 @@ public abstract class PageTransition {
                 camera.restore();
 
                 matrix.preTranslate(
-                        ((float) ((-b1.getWidth() + 170) / 4))
-                                + ((sliceHeight - 17) * i), -b1.getHeight()
+                        ((float) ((-b1.getWidth() + 170) / 4)), -b1.getHeight()
                                 / 4);
                 matrix.postTranslate(
-                        (float) (b1.getWidth() / 4) + ((sliceHeight - 17) * i),
+                        (float) (b1.getWidth() / 4) + (sliceWidth * i),
                         b1.getHeight() / 4);
 
                 canvas.drawBitmap(b2, matrix, paint);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Camera;
 import android.graphics.Color;
+import android.graphics.Matrix;
 
 import com.ellador.eyephotomaker.MyGlobalApplication;
 
@@ -61,21 +63,58 @@ public class PageTransitionTest {
         Bitmap blue = photo(Color.BLUE);
 
         Transition.Fade_TB.prepare(red, blue);
-        int start = Transition.Fade_TB.render(red, blue, 0).getPixel(width / 2, height / 2);
-        assertTrue(Color.red(start) > Color.blue(start) && Color.blue(start) > 0);
+        assertEquals(Color.RED, Transition.Fade_TB.render(red, blue, 0).getPixel(width / 2, height / 2));
+        int blend = Transition.Fade_TB.render(red, blue, PageTransition.maxFrame / 2).getPixel(width / 2, height / 2);
+        assertTrue(Color.red(blend) > 0 && Color.blue(blend) > 0);
         assertEquals(Color.BLUE, Transition.Fade_TB.render(red, blue, PageTransition.maxFrame).getPixel(width / 2, height / 2));
 
         Transition.Roll2D_TB.prepare(red, blue);
         assertEquals(Color.RED, Transition.Roll2D_TB.render(red, blue, 0).getPixel(width / 2, height / 2));
         assertEquals(Color.BLUE, Transition.Roll2D_TB.render(red, blue, PageTransition.maxFrame).getPixel(width / 2, height / 2));
 
-        // The circle of the second photo grows around its fixed centre (360, 240).
+        // The circle of the second photo grows from the screen's centre until it covers the screen.
         Transition.Circle_in.prepare(red, blue);
         Bitmap first = Transition.Circle_in.render(red, blue, 0);
+        Bitmap middle = Transition.Circle_in.render(red, blue, PageTransition.maxFrame / 2);
         Bitmap last = Transition.Circle_in.render(red, blue, PageTransition.maxFrame);
-        assertEquals(Color.RED, first.getPixel(width - 1, 240));
-        assertEquals(Color.BLUE, last.getPixel(width - 1, 240));
-        assertEquals(Color.RED, last.getPixel(0, 0));
+        assertEquals(Color.RED, first.getPixel(width / 2, height / 2));
+        assertEquals(Color.BLUE, middle.getPixel(width / 2, height / 2));
+        assertEquals(Color.RED, middle.getPixel(1, 1));
+        assertEquals(Color.BLUE, last.getPixel(1, 1));
+        assertEquals(Color.BLUE, last.getPixel(width - 2, height - 2));
+    }
+
+    /**
+     * A camera at rest, as a device's is at the frames read below: Robolectric's Camera has no
+     * native part to write its matrix.
+     */
+    private static Camera cameraAtRest() {
+        return new Camera() {
+            @Override
+            public void getMatrix(Matrix matrix) {
+                matrix.reset();
+            }
+        };
+    }
+
+    @Test
+    public void columnSlicesLieSideBySide() {
+        // The second photo is clear, so the first photo's columns show wherever they are drawn.
+        Bitmap red = photo(Color.RED);
+        Bitmap clear = photo(Color.TRANSPARENT);
+
+        Transition.Slice_LR.prepare(red, clear);
+        PageTransition.camera = cameraAtRest();
+        Bitmap slices = Transition.Slice_LR.render(red, clear, PageTransition.maxFrame);
+        assertEquals(Color.RED, slices.getPixel(width / 4, height / 2));
+        assertEquals(Color.RED, slices.getPixel(width * 3 / 4, height / 2));
+
+        Transition.Jalousie_LR.prepare(red, clear);
+        PageTransition.camera = cameraAtRest();
+        Bitmap slats = Transition.Jalousie_LR.render(red, clear, 0);
+        for (int x = width / 8; x < width; x++) {
+            assertEquals("x " + x, Color.RED, slats.getPixel(x, height / 2));
+        }
     }
 
     @Test

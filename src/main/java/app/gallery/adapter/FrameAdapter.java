@@ -97,39 +97,35 @@ public class FrameAdapter extends RecyclerView.Adapter {
                 if(frameId != activity.getSelectedFrameIndex()) {
                     activity.setSelectedFrameIndex(frameId);
 
-                    // Tapping position 0 only stores the selection. It redraws no rows and leaves
-                    // the output file untouched.
-                    if (position != 0) {
-                        // Both the old row and the new row are redrawn, so only one checkbox stays
-                        // checked.
-                        FrameAdapter.this.notifyItemChanged(selectedPosition);
-                        FrameAdapter.this.notifyItemChanged(position);
-                        selectedPosition = position;
+                    // Both the old row and the new row are redrawn, so only one checkbox stays
+                    // checked.
+                    FrameAdapter.this.notifyItemChanged(selectedPosition);
+                    FrameAdapter.this.notifyItemChanged(position);
+                    selectedPosition = position;
 
-                        // Replace the output file with the chosen frame scaled to the output size
-                        File outputFile = StorageUtil.outputFile;
-                        // The old file is deleted before the new one is written. If decoding or
-                        // writing throws, the catch below does nothing and no output file remains.
-                        StorageUtil.deleteFile(outputFile);
-                        try {
-                            Bitmap frameBitmap = BitmapFactory.decodeResource(activity.getResources(), frameId);
+                    // Replace the output file with the chosen frame scaled to the output size
+                    File outputFile = StorageUtil.outputFile;
+                    // The old file is deleted before the new one is written. If decoding or
+                    // writing throws, the catch below does nothing and no output file remains.
+                    StorageUtil.deleteFile(outputFile);
+                    try {
+                        Bitmap frameBitmap = BitmapFactory.decodeResource(activity.getResources(), frameId);
 
-                            // The frame is scaled to the application's maximum output size before
-                            // it is saved.
-                            frameBitmap = BitmapUtils.scaleToFit(frameBitmap, MyGlobalApplication.maxWidth, MyGlobalApplication.maxHeight);
+                        // The frame is scaled to the application's maximum output size before
+                        // it is saved.
+                        frameBitmap = BitmapUtils.scaleToFit(frameBitmap, MyGlobalApplication.maxWidth, MyGlobalApplication.maxHeight);
 
-                            FileOutputStream fos = new FileOutputStream(outputFile);
+                        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
                             // PNG is lossless, so Android ignores the quality value of 100 for
                             // this format.
                             frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             fos.flush();
-                            fos.close();
-                            // The bitmap is recycled after the stream is closed, which frees its
-                            // pixel memory at once.
-                            frameBitmap.recycle();
-                            System.gc();
-                        } catch (Exception e) {
                         }
+                        // The bitmap is recycled after the stream is closed, which frees its
+                        // pixel memory at once.
+                        frameBitmap.recycle();
+                        System.gc();
+                    } catch (Exception e) {
                     }
                 }
             }

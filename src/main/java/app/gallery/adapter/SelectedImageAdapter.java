@@ -113,13 +113,14 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 int index = app.getSelectedImages().indexOf(theme);
                 if(SelectedImageAdapter.this.pickerActivity.limitEnabled){
-                    // With the limit enabled, selectedIndex is capped at position - 1 and never
-                    // drops below 0. For example, removing position 0 while selectedIndex is 2
+                    // With the limit enabled, selectedIndex is capped at index - 1 and never
+                    // drops below 0. For example, removing index 0 while selectedIndex is 2
                     // gives 0.
-                    app.selectedIndex = Math.min(app.selectedIndex,Math.max(0,position-1));
+                    app.selectedIndex = Math.min(app.selectedIndex,Math.max(0,index-1));
                 }
-                // Removes by the position bound at bind time, not by the looked-up index.
-                app.removeImageAt(position);
+                // Removes by the looked-up index, since a swap moves rows without a rebind and
+                // leaves the position bound at bind time stale.
+                app.removeImageAt(index);
                 if (SelectedImageAdapter.this.itemClickListener != null) {
                     SelectedImageAdapter.this.itemClickListener.onItemClick(v, theme);
                 }

@@ -79,13 +79,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field is set first because shareVideoLink reads it.
-                selectedPosition = position;
+                // The field is set first because shareVideoLink reads it. The row's position is
+                // read at the tap, since a delete above it moves the row without a rebind.
+                selectedPosition = holder.getBindingAdapterPosition();
                 shareVideoLink();
             }
         });
-        // The position is captured at bind time. The popup menu and the delete confirmation later
-        // act on that value.
+        // The popup reads the row's position when it opens. The menu and the delete confirmation
+        // later act on that value.
         holder.moreButton.setOnClickListener(new PopupClickListener(this, holder, position));
     }
 
@@ -111,7 +112,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     static class PopupClickListener implements View.OnClickListener {
         final VideoHolder holder;
         final VideoAdapter adapter;
-        final int position;
+        int position;
 
         PopupClickListener(VideoAdapter adapter, VideoHolder holder, int position) {
             this.adapter = adapter;
@@ -121,6 +122,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            position = holder.getBindingAdapterPosition();
             // The popup is anchored to the row's preview image.
             PopupMenu popup = new PopupMenu(this.adapter.context, this.holder.preview);
             popup.getMenuInflater().inflate(R.menu.home_item_exported_video_local_menu, popup.getMenu());

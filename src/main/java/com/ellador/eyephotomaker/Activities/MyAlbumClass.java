@@ -90,6 +90,7 @@ public class MyAlbumClass extends AppCompatActivity{
                 }
             } while (videoCursor.moveToNext());
         }
+        videoCursor.close();
     }
 
 

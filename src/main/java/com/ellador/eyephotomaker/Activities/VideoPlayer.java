@@ -45,7 +45,8 @@ public class VideoPlayer extends AppCompatActivity {
         // valid index into it.
         this.videos = (ArrayList) getIntent().getExtras().getSerializable("SER_VIDEO_DATA");
         this.startIndex = getIntent().getExtras().getInt("VIDEO_POS");
-        this.currentIndex = this.startIndex;
+        // After recreation the list resumes at the video that was playing, stored under "index".
+        this.currentIndex = savedInstanceState != null ? savedInstanceState.getInt("index") : this.startIndex;
         // The count is fixed at creation and drives the wrap-around in both listeners.
         this.videoCount = this.videos.size();
         this.firstIndex = 0;
@@ -80,7 +81,7 @@ public class VideoPlayer extends AppCompatActivity {
             }
         });
         this.videoView.setMediaController(this.mediaController);
-        this.videoView.setVideoPath(((VideoItem) this.videos.get(this.startIndex)).path);
+        this.videoView.setVideoPath(((VideoItem) this.videos.get(this.currentIndex)).path);
         this.videoView.requestFocus();
         // savedPosition is 0 on a fresh start, and after recreation it is the position stored
         // under "pos".
@@ -108,18 +109,22 @@ public class VideoPlayer extends AppCompatActivity {
 
     protected void onPause() {
         super.onPause();
+        this.savedPosition = this.videoView.getCurrentPosition();
     }
 
     protected void onResume() {
         super.onResume();
-        // Seeks to savedPosition, which is only set from the saved instance state in setupPlayer.
+        // Seeks to savedPosition: the position stored at the last pause, or the saved instance
+        // state's on a fresh start.
         this.videoView.seekTo(this.savedPosition);
         this.videoView.start();
     }
 
     protected void onSaveInstanceState(Bundle outState) {
-        // Stores the playback position in milliseconds under the key that setupPlayer reads back.
+        // Stores the playback position in milliseconds and the video's index in the list under
+        // the keys that setupPlayer reads back.
         outState.putInt("pos", this.videoView.getCurrentPosition());
+        outState.putInt("index", this.currentIndex);
         super.onSaveInstanceState(outState);
     }
 

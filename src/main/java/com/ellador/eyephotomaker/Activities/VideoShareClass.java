@@ -154,6 +154,9 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
         // destroyed, so no queued runnable touches views afterwards.
         videoView.stopPlayback();
         handler.removeCallbacks(progressUpdater);
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
         super.onDestroy();
     }
 

@@ -224,6 +224,30 @@ public class AlbumTest {
     }
 
     @Test
+    public void afterADeleteTheRowsBelowStillActOnTheirOwnVideo() throws IOException {
+        video(StorageUtil.appDir, "first.mp4", 3_000_000L, 1000);
+        File second = video(StorageUtil.appDir, "second.mp4", 2_000_000L, 1000);
+        File third = video(StorageUtil.appDir, "third.mp4", 1_000_000L, 1000);
+        MyAlbumClass album = openAlbum();
+        RecyclerView grid = grid(album);
+        pickFromRowMenu(grid.getChildAt(0), 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The rows below move up without being bound again.
+        View row = grid(album).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("second", text(row, R.id.list_item_video_title));
+
+        row.performClick();
+        assertEquals(second.getAbsolutePath(), shadowOf(album.getApplication()).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
+
+        pickFromRowMenu(row, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(second.exists());
+        assertTrue(third.exists());
+    }
+
+    @Test
     public void shareSendsAContentUriWithReadPermission() throws IOException {
         video(StorageUtil.appDir, "trip.mp4", 1_000_000L, 1000);
         MyAlbumClass album = openAlbum();

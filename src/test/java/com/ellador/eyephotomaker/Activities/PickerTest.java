@@ -148,6 +148,10 @@ public class PickerTest {
 
         assertTrue(app.getSelectedImages().get(0).thumbnail.endsWith("blue.png"));
         assertTrue(app.getSelectedImages().get(1).thumbnail.endsWith("red.png"));
+        // The swapped rows are not bound again; a remove still takes out the photo it shows.
+        list(picker, R.id.rvSelected).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRemove).performClick();
+        assertEquals(1, app.getSelectedImages().size());
+        assertTrue(app.getSelectedImages().get(0).thumbnail.endsWith("red.png"));
     }
 
     private ImagePickerClass openFromOutput(int selected, boolean limit) throws IOException {

@@ -1,6 +1,5 @@
 package com.ellador.eyephotomaker.Activities;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -133,11 +131,13 @@ public class SlideshowTest {
         Bitmap first = BitmapFactory.decodeFile(app.themeCache.get(0));
         assertEquals(MyGlobalApplication.screenWidth, first.getWidth());
         assertEquals(MyGlobalApplication.screenHeight, first.getHeight());
-        // Each pair fades from a blend of both photos to the second photo alone.
-        int blend = centre(first);
+        // Each pair fades from the first photo alone, through a blend of both, to the second alone.
+        assertEquals(Color.RED, centre(first));
+        int blend = centreOfFrame(frames / 2);
         assertTrue(Color.red(blend) > 0 && Color.blue(blend) > 0);
         assertEquals(Color.BLUE, centreOfFrame(frames - 1));
-        blend = centreOfFrame(frames);
+        assertEquals(Color.BLUE, centreOfFrame(frames));
+        blend = centreOfFrame(frames + frames / 2);
         assertTrue(Color.blue(blend) > 0 && Color.green(blend) > 0);
         assertEquals(Color.GREEN, centreOfFrame(2 * frames - 1));
         assertEquals(output.getString(R.string.render_done), progress(output));
@@ -235,18 +235,22 @@ public class SlideshowTest {
     }
 
     @Test
-    public void theFirstFrameIsShownButChangesNoFile() throws Exception {
+    public void theFirstFrameCanBeChosenAgain() throws Exception {
         select(Color.RED, Color.BLUE);
         MainOutPutClass output = Robolectric.buildActivity(MainOutPutClass.class).setup().get();
         list(output, R.id.rvFrames).getChildAt(3).findViewById(R.id.ivThumb).performClick();
-        byte[] saved = Files.readAllBytes(StorageUtil.outputFile.toPath());
 
         list(output, R.id.rvFrames).getChildAt(0).findViewById(R.id.ivThumb).performClick();
 
         assertEquals(R.drawable.love_v_frame_0, output.getSelectedFrameIndex());
         ImageView overlay = output.findViewById(R.id.ivFrame);
         assertEquals(R.drawable.love_v_frame_0, shadowOf(overlay.getDrawable()).getCreatedFromResId());
-        assertArrayEquals(saved, Files.readAllBytes(StorageUtil.outputFile.toPath()));
+        RecyclerView frames = list(output, R.id.rvFrames);
+        assertTrue(((CheckBox) frames.getChildAt(0).findViewById(R.id.cbSelect)).isChecked());
+        assertFalse(((CheckBox) frames.getChildAt(3).findViewById(R.id.cbSelect)).isChecked());
+        Bitmap frame = BitmapFactory.decodeResource(output.getResources(), R.drawable.love_v_frame_0);
+        Bitmap saved = BitmapFactory.decodeFile(StorageUtil.outputFile.getPath());
+        assertEquals(frame.getPixel(frame.getWidth() / 2, 0), saved.getPixel(saved.getWidth() / 2, 0));
     }
 
     @Test

@@ -257,14 +257,20 @@ public class VideoShareTest {
     }
 
     @Test
-    public void playerSeeksBackAfterRecreation() {
+    public void playerKeepsItsVideoAndPlaceWhenRecreatedOrLeft() {
         ActivityController<VideoPlayer> controller = player(0);
+        press(controller.get(), "next");
         ((VideoView) controller.get().findViewById(R.id.videoPlayer)).seekTo(12_000);
 
         controller.recreate();
 
         VideoView recreated = controller.get().findViewById(R.id.videoPlayer);
         assertNotNull(recreated);
+        assertEquals("b.mp4", playing(controller.get()));
         assertEquals(12_000, recreated.getCurrentPosition());
+
+        recreated.seekTo(20_000);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(20_000, recreated.getCurrentPosition());
     }
 }
