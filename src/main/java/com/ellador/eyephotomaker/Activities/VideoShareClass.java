@@ -26,6 +26,8 @@ import com.ellador.eyephotomaker.R;
 import com.ellador.eyephotomaker.ViewClass.MyVideoView;
 import com.ellador.eyephotomaker.nativetemplates.TemplateView;
 import com.ellador.eyephotomaker.smilerating.SmileRating;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -34,9 +36,6 @@ import storage.StorageUtil;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import k4.f_2;
-import k4.g_2;
 
 public class VideoShareClass extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, MyVideoView.OnPlayPauseListener {
     private Handler handler = new Handler();
@@ -155,7 +154,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
         videoView.stopPlayback();
         handler.removeCallbacks(progressUpdater);
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
@@ -163,13 +162,13 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
     private void loadNativeAd() {
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
-        f_2 adLoader = new f_2.a_2(VideoShareClass.this, getString(R.string.ad_native_id))
-                .b(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader = new AdLoader.Builder(VideoShareClass.this, getString(R.string.ad_native_id))
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Release the previously shown ad before replacing it
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         nativeAdContainer.setVisibility(View.VISIBLE);
 
@@ -182,9 +181,9 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
 
                     }
                 })
-               .a();
+               .build();
 
-        adLoader.a(new g_2.a_2().g());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private NativeAd nativeAd;
