@@ -162,7 +162,6 @@ public class VideoAdapter extends RecyclerView.Adapter {
                     popupListener.adapter.context.getPackageName() + ".provider", file));
                 // Gives the receiving app read access to the content URI.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.popupListener.adapter.context.startActivity(Intent.createChooser(intent, this.popupListener.adapter.context.getString(R.string.app_name)));
             }
             // Returns true for every menu item, which marks the click as handled.

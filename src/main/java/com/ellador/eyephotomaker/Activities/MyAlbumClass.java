@@ -134,8 +134,7 @@ public class MyAlbumClass extends AppCompatActivity{
         // returning to the earlier stack.
         if (fromVideo) {
             Intent i = new Intent(this, SplashPage.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            i.setFlags(268468224);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             NavigationUtil.start(toolbar, i);
             finish();
         }
@@ -144,7 +143,7 @@ public class MyAlbumClass extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         try {
             // Ask the media scanner to pick up files in the app's folder
-            sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(StorageUtil.appDir)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(StorageUtil.appDir)));
         } catch (Exception e) {
             e.printStackTrace();
         }

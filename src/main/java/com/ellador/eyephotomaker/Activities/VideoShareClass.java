@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
@@ -118,7 +119,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
                 anim.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        VideoShareClass.this.playPauseButton.setVisibility(0);
+                        VideoShareClass.this.playPauseButton.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -253,7 +254,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
                     }
 
                 } else {
-                    Toast.makeText(VideoShareClass.this, "Thank You for Your Feedback", 0).show();
+                    Toast.makeText(VideoShareClass.this, "Thank You for Your Feedback", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(VideoShareClass.this, MyAlbumClass.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("EXTRA_FROM_VIDEO", true);
@@ -271,7 +272,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
     private void loadVideoFromIntent() {
         // The video path comes in through the standard EXTRA_TEXT extra. The File kept here is
         // what the share action later passes to FileProvider.
-        this.videoPath = getIntent().getStringExtra("android.intent.extra.TEXT");
+        this.videoPath = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         this.videoFile = new File(this.videoPath);
         this.videoView.setVideoPath(this.videoPath);
     }
@@ -425,14 +426,13 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
                 }
             }
             case R.id.menu_share: {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
                 // The authority must match a provider declared as the package name followed by
-                // ".provider", or getUriForFile throws. Flag 1 grants the receiving app read
+                // ".provider", or getUriForFile throws. The flag grants the receiving app read
                 // access to that URI.
-                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile));
-                intent.addFlags(1);
-                intent.addFlags(1);
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.videoFile));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, getString(R.string.app_name)));
                 return;
             }
@@ -447,7 +447,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.class_video_play);
         // The layout must be set before findViews runs, and the listeners are bound only after the
         // video path is set on the view.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findViews();
         loadVideoFromIntent();

@@ -44,18 +44,17 @@ public class MarkerView extends ImageView {
         int step = (int)Math.sqrt(repeatCount / 2 + 1);
         MarkerListener currentListener = listener;
         if (currentListener != null) {
-            // 21, 22 and 23 are KeyEvent's D-pad left, right and center codes.
-            if (keyCode == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 currentListener.onMoveLeft(this, step);
                 return true;
             }
 
-            if (keyCode == 22) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 currentListener.onMoveRight(this, step);
                 return true;
             }
 
-            if (keyCode == 23) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                 currentListener.onSelected(this);
                 return true;
             }
@@ -79,11 +78,10 @@ public class MarkerView extends ImageView {
 
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
-        // 0, 1 and 2 are MotionEvent's DOWN, UP and MOVE. Other actions are ignored but still
-        // consumed.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // Actions other than DOWN, UP and MOVE are ignored but still consumed.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     listener.onDragMove(this, event.getRawX());
                 }
             } else {
