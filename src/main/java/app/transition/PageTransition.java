@@ -334,16 +334,14 @@ public abstract class PageTransition {
             // canvas.translate below moves the image along with the path. Each shape carries its
             // part of the picture as it slides.
             paintRight.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            // eWidth holds the piece's height and eHeight its width, and the path coordinates
-            // below use them that way.
-            int eWidth = b1.getHeight();
-            int eHeight = b1.getWidth();
+            int pieceHeight = b1.getHeight();
+            int pieceWidth = b1.getWidth();
 
             Path path = new Path();
-            path.moveTo(0, eWidth);
-            path.lineTo(eHeight + 240, eWidth + 310);
+            path.moveTo(0, pieceHeight);
+            path.lineTo(pieceWidth + 240, pieceHeight + 310);
             path.lineTo(100, 0);
-            path.lineTo(100, eWidth);
+            path.lineTo(100, pieceHeight);
 
             path.close();
 
@@ -371,17 +369,17 @@ public abstract class PageTransition {
             Paint paintleft = new Paint();
             paintleft.setStyle(Paint.Style.FILL);
             paintleft.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth1 = b1.getHeight();
-            int eHeight1 = b1.getWidth();
+            int pieceHeight1 = b1.getHeight();
+            int pieceWidth1 = b1.getWidth();
 
             Path path1 = new Path();
-            path1.moveTo(eHeight1, 0);
+            path1.moveTo(pieceWidth1, 0);
 
-            path1.lineTo(eHeight1 - 100, eWidth1);
+            path1.lineTo(pieceWidth1 - 100, pieceHeight1);
 
             path1.lineTo(100, 0);
 
-            path1.lineTo(eHeight1, 0);
+            path1.lineTo(pieceWidth1, 0);
 
             path1.close();
 
@@ -511,14 +509,14 @@ public abstract class PageTransition {
             Paint paintRight = new Paint();
             paintRight.setStyle(Paint.Style.FILL);
             paintRight.setShader(new BitmapShader(b1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth = b1.getHeight();
-            int eHeight = b1.getWidth();
+            int pieceHeight = b1.getHeight();
+            int pieceWidth = b1.getWidth();
 
             Path path = new Path();
-            path.moveTo(0, eWidth);
-            path.lineTo(eHeight + 240, eWidth + 310);
+            path.moveTo(0, pieceHeight);
+            path.lineTo(pieceWidth + 240, pieceHeight + 310);
             path.lineTo(100, 0);
-            path.lineTo(100, eWidth);
+            path.lineTo(100, pieceHeight);
 
             path.close();
 
@@ -543,17 +541,17 @@ public abstract class PageTransition {
             Paint paintleft = new Paint();
             paintleft.setStyle(Paint.Style.FILL);
             paintleft.setShader(new BitmapShader(b1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth1 = b1.getHeight();
-            int eHeight1 = b1.getWidth();
+            int pieceHeight1 = b1.getHeight();
+            int pieceWidth1 = b1.getWidth();
 
             Path path1 = new Path();
-            path1.moveTo(eHeight1, 0);
+            path1.moveTo(pieceWidth1, 0);
 
-            path1.lineTo(eHeight1 - 100, eWidth1);
+            path1.lineTo(pieceWidth1 - 100, pieceHeight1);
 
             path1.lineTo(100, 0);
 
-            path1.lineTo(eHeight1, 0);
+            path1.lineTo(pieceWidth1, 0);
 
             path1.close();
 
@@ -606,14 +604,14 @@ public abstract class PageTransition {
             Paint paintRight = new Paint();
             paintRight.setStyle(Paint.Style.FILL);
             paintRight.setShader(new BitmapShader(b1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth = b1.getHeight();
-            int eHeight = b1.getWidth();
+            int pieceHeight = b1.getHeight();
+            int pieceWidth = b1.getWidth();
 
             Path path = new Path();
-            path.moveTo(100, eWidth);
-            path.lineTo(eHeight, eWidth);
-            path.lineTo(eHeight, 0);
-            path.lineTo(eHeight - 100, 0);
+            path.moveTo(100, pieceHeight);
+            path.lineTo(pieceWidth, pieceHeight);
+            path.lineTo(pieceWidth, 0);
+            path.lineTo(pieceWidth - 100, 0);
 
             path.close();
 
@@ -640,14 +638,14 @@ public abstract class PageTransition {
             Paint paintleft = new Paint();
             paintleft.setStyle(Paint.Style.FILL);
             paintleft.setShader(new BitmapShader(b1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth1 = b1.getHeight();
-            int eHeight1 = b1.getWidth();
+            int pieceHeight1 = b1.getHeight();
+            int pieceWidth1 = b1.getWidth();
 
             Path path1 = new Path();
             path1.moveTo(0, 0);
-            path1.lineTo(eHeight1 -100, 0);
-            path1.lineTo(0, eWidth1 + 93);
-            path1.lineTo(0, eWidth1);
+            path1.lineTo(pieceWidth1 -100, 0);
+            path1.lineTo(0, pieceHeight1 + 93);
+            path1.lineTo(0, pieceHeight1);
 
             path1.close();
 
@@ -698,14 +696,14 @@ public abstract class PageTransition {
             Paint paintRight = new Paint();
             paintRight.setStyle(Paint.Style.FILL);
             paintRight.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth = b1.getHeight();
-            int eHeight = b1.getWidth();
+            int pieceHeight = b1.getHeight();
+            int pieceWidth = b1.getWidth();
 
             Path path = new Path();
-            path.moveTo(100, eWidth);
-            path.lineTo(eHeight, eWidth);
-            path.lineTo(eHeight, 0);
-            path.lineTo(eHeight - 100, 0);
+            path.moveTo(100, pieceHeight);
+            path.lineTo(pieceWidth, pieceHeight);
+            path.lineTo(pieceWidth, 0);
+            path.lineTo(pieceWidth - 100, 0);
 
             path.close();
 
@@ -731,14 +729,14 @@ public abstract class PageTransition {
             Paint paintleft = new Paint();
             paintleft.setStyle(Paint.Style.FILL);
             paintleft.setShader(new BitmapShader(b2, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            int eWidth1 = b1.getHeight();
-            int eHeight1 = b1.getWidth();
+            int pieceHeight1 = b1.getHeight();
+            int pieceWidth1 = b1.getWidth();
 
             Path path1 = new Path();
             path1.moveTo(0, 0);
-            path1.lineTo(eHeight1 - 100, 0);
-            path1.lineTo(0, eWidth1 + 93);
-            path1.lineTo(0, eWidth1);
+            path1.lineTo(pieceWidth1 - 100, 0);
+            path1.lineTo(0, pieceHeight1 + 93);
+            path1.lineTo(0, pieceHeight1);
 
             path1.close();
 
@@ -898,13 +896,13 @@ public abstract class PageTransition {
         }
     }
     /**
-     * With bool true the camera rotation is 0, so the transition is a flat push. When orientation
+     * With flat true the camera rotation is 0, so the transition is a flat push. When orientation
      * is 1, b1's top edge and b2's bottom edge both sit on offsetY. For example, with a 1280 px
      * height, Roll2D_TB at frame 7 has angle 30 and offsetY 426.67, so b1 spans from y 426.67
      * downward and b2 spans y -853.33..426.67. Otherwise, b1's left edge and b2's right edge sit
-     * on offsetX. With bool false, b2 also tilts about that seam by 90 - angle.
+     * on offsetX. With flat false, b2 also tilts about that seam by 90 - angle.
      */
-    public static void drawRoll2D(Bitmap b1, Bitmap b2, Canvas canvas,boolean bool) {
+    public static void drawRoll2D(Bitmap b1, Bitmap b2, Canvas canvas,boolean flat) {
         canvas.save();
         if (orientation == 1) {
             camera.save();
@@ -914,7 +912,7 @@ public abstract class PageTransition {
             matrix.postTranslate(MyGlobalApplication.screenWidth / 2, offsetY);
             canvas.drawBitmap(b1, matrix, paint);
             camera.save();
-            if (bool)
+            if (flat)
                 camera.rotateX(0);
             else
                 camera.rotateX(90 - angle);
@@ -933,7 +931,7 @@ public abstract class PageTransition {
             matrix.postTranslate(offsetX, MyGlobalApplication.screenHeight / 2);
             canvas.drawBitmap(b1, matrix, paint);
             camera.save();
-            if (bool)
+            if (flat)
                 camera.rotateY(0);
             else
                 camera.rotateY(angle - 90);
@@ -1086,9 +1084,9 @@ public abstract class PageTransition {
     /**
      * When orientation is 1, this draws b1 at the origin and b2 with its top edge on offsetY.
      * Otherwise, the pre and post shifts of b1 cancel and b2's left edge sits on offsetX, tilting
-     * by angle - 90 about that edge only when bool is false.
+     * by angle - 90 about that edge only when flat is false.
      */
-    public static void drawWhole3DLR(Bitmap b1, Bitmap b2, Canvas canvas, boolean bool) {
+    public static void drawWhole3DLR(Bitmap b1, Bitmap b2, Canvas canvas, boolean flat) {
 
         canvas.save();
         if (orientation == 1) {
@@ -1117,7 +1115,7 @@ public abstract class PageTransition {
             canvas.drawBitmap(b1, matrix, paint);
 
             camera.save();
-            if (bool)
+            if (flat)
                 camera.rotateY(0);
             else
                 camera.rotateY(angle - 90);
@@ -1135,7 +1133,7 @@ public abstract class PageTransition {
      * Draws b1 at the origin and b2 with its bottom edge on offsetY when orientation is 1, or its
      * right edge on offsetX otherwise, so b2 slides in from above or from the left.
      */
-    public static void drawWhole3DBT(Bitmap b1, Bitmap b2, Canvas canvas, boolean bool) {
+    public static void drawWhole3DBT(Bitmap b1, Bitmap b2, Canvas canvas, boolean flat) {
 
         canvas.save();
         if (orientation == 1) {
@@ -1146,7 +1144,7 @@ public abstract class PageTransition {
             canvas.drawBitmap(b1, matrix, paint);
 
             camera.save();
-            if (bool)
+            if (flat)
                 camera.rotateX(0);
             else
                 camera.rotateX(90 - angle);
@@ -1166,7 +1164,7 @@ public abstract class PageTransition {
             canvas.drawBitmap(b1, matrix, paint);
 
             camera.save();
-            if (bool)
+            if (flat)
                 camera.rotateY(0);
             else
                 camera.rotateY(angle - 90);

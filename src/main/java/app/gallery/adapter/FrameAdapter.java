@@ -82,9 +82,9 @@ public class FrameAdapter extends RecyclerView.Adapter {
         frameHolder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
         frameHolder.thumbnail.setImageResource(frameId);
 
-        // The activity stores the drawable resource id through setSelectedFrameIndex(frameId), so
+        // The activity stores the drawable resource id through setSelectedFrameId(frameId), so
         // the comparison is between resource ids.
-        if(frameId == activity.getSelectedFrameIndex())
+        if(frameId == activity.getSelectedFrameId())
             frameHolder.checkBox.setChecked(true);
         else
             frameHolder.checkBox.setChecked(false);
@@ -94,8 +94,8 @@ public class FrameAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 //here we select the selected Frame ID
-                if(frameId != activity.getSelectedFrameIndex()) {
-                    activity.setSelectedFrameIndex(frameId);
+                if(frameId != activity.getSelectedFrameId()) {
+                    activity.setSelectedFrameId(frameId);
 
                     // Both the old row and the new row are redrawn, so only one checkbox stays
                     // checked.

@@ -97,9 +97,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                 getScreenWidth(pickerActivity)/4));
         selectedImageHolder.container.setPadding(3, 3, 3, 3);
         selectedImageHolder.rootView.setVisibility(View.VISIBLE);
-        final ThemeItem theme = getImageAt(position);
+        final ThemeItem image = getImageAt(position);
 
-        glideRequests.load(theme.thumbnail).into(selectedImageHolder.thumbnail);
+        glideRequests.load(image.thumbnail).into(selectedImageHolder.thumbnail);
         // Both branches set the visibility because recycled holders keep the previous row's state.
         if(isSelectionLimitReached()){
             selectedImageHolder.removeButton.setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         selectedImageHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = app.getSelectedImages().indexOf(theme);
+                int index = app.getSelectedImages().indexOf(image);
                 if(SelectedImageAdapter.this.pickerActivity.limitEnabled){
                     // With the limit enabled, selectedIndex is capped at index - 1 and never
                     // drops below 0. For example, removing index 0 while selectedIndex is 2
@@ -122,7 +122,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                 // leaves the position bound at bind time stale.
                 app.removeImageAt(index);
                 if (SelectedImageAdapter.this.itemClickListener != null) {
-                    SelectedImageAdapter.this.itemClickListener.onItemClick(v, theme);
+                    SelectedImageAdapter.this.itemClickListener.onItemClick(v, image);
                 }
                 // This is checked after the removal, so the toast appears once the removal leaves
                 // 3 or fewer images.

@@ -69,16 +69,16 @@ public class TransitionAdapter extends RecyclerView.Adapter {
         bthread.start();
     }
 
-    public void bindTransition(TransitionHolder tstHolder, final int position) {
+    public void bindTransition(TransitionHolder transitionHolder, final int position) {
         ThemeType theme = (ThemeType) transitionThemes.get(position);
 
-            tstHolder.thumbnail.setImageResource(theme.getPreviewRes());
-            tstHolder.titleText.setText(String.valueOf(theme.getDisplayName()));
+            transitionHolder.thumbnail.setImageResource(theme.getPreviewRes());
+            transitionHolder.titleText.setText(String.valueOf(theme.getDisplayName()));
             // Identity comparison is enough because each enum constant is a single instance.
-            tstHolder.checkBox.setChecked((theme == app.selectedTheme));
-            tstHolder.titleText.setTextColor((theme == app.selectedTheme) ? Color.BLUE : Color.BLACK);
+            transitionHolder.checkBox.setChecked((theme == app.selectedTheme));
+            transitionHolder.titleText.setTextColor((theme == app.selectedTheme) ? Color.BLUE : Color.BLACK);
 
-                tstHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
+                transitionHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Tapping the already selected theme does nothing.

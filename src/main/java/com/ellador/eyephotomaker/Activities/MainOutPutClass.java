@@ -32,7 +32,7 @@ public class MainOutPutClass extends AppCompatActivity implements MyGlobalApplic
     private ImageView frameOverlay;
     private TextView progressText;
     /** The drawable resource id of the chosen frame. */
-    private int selectedFrameIndex = R.drawable.love_v_frame_0;
+    private int selectedFrameId = R.drawable.love_v_frame_0;
     private int playIndex;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable player = new Runnable() {
@@ -55,7 +55,7 @@ public class MainOutPutClass extends AppCompatActivity implements MyGlobalApplic
         preview = findViewById(R.id.ivPreview);
         frameOverlay = findViewById(R.id.ivFrame);
         progressText = findViewById(R.id.tvProgress);
-        frameOverlay.setImageResource(selectedFrameIndex);
+        frameOverlay.setImageResource(selectedFrameId);
 
         RecyclerView transitionList = findViewById(R.id.rvTransitions);
         transitionList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -111,12 +111,12 @@ public class MainOutPutClass extends AppCompatActivity implements MyGlobalApplic
         super.onDestroy();
     }
 
-    public int getSelectedFrameIndex() {
-        return selectedFrameIndex;
+    public int getSelectedFrameId() {
+        return selectedFrameId;
     }
 
-    public void setSelectedFrameIndex(int frameId) {
-        selectedFrameIndex = frameId;
+    public void setSelectedFrameId(int frameId) {
+        selectedFrameId = frameId;
         frameOverlay.setImageResource(frameId);
     }
 

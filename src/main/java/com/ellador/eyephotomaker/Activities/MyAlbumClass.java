@@ -73,14 +73,14 @@ public class MyAlbumClass extends AppCompatActivity{
         Cursor videoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like '%" + StorageUtil.appDir.getAbsolutePath() + "%'" + "", null, "datetaken DESC");
         // moveToFirst is false when no row matches, which skips the column lookups entirely.
         if (videoCursor.moveToFirst()) {
-            int idCol = videoCursor.getColumnIndex("_data");
+            int pathCol = videoCursor.getColumnIndex("_data");
             int titleCol = videoCursor.getColumnIndex("title");
             int dateCol = videoCursor.getColumnIndex("datetaken");
             int durationCol = videoCursor.getColumnIndex("duration");
             do {
                 VideoItem item = new VideoItem();
                 item.duration = videoCursor.getLong(durationCol);
-                item.path = videoCursor.getString(idCol);
+                item.path = videoCursor.getString(pathCol);
                 item.title = videoCursor.getString(titleCol);
                 item.dateTaken = videoCursor.getLong(dateCol);
                 // MediaStore rows can outlive their files, so only paths that still exist on disk

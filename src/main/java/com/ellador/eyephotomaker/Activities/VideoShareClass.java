@@ -76,7 +76,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
     private Long elapsedMillis = 0l;
 
     private void bindListeners() {
-        videoView.setOnPlayPauseListner(VideoShareClass.this);
+        videoView.setOnPlayPauseListener(VideoShareClass.this);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -279,8 +279,8 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
 
     // Maps a percentage onto the duration, rounded down to whole seconds, in milliseconds
     public int calculateSeekTime(int position, int duration) {
-        double currentPersent = (double) (position / 100.0);
-        return ((int) (((double) (duration / 1000)) * currentPersent)) * 1000;
+        double currentPercent = (double) (position / 100.0);
+        return ((int) (((double) (duration / 1000)) * currentPercent)) * 1000;
     }
 
     @Override

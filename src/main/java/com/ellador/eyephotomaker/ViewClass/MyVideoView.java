@@ -16,7 +16,7 @@ public class MyVideoView extends VideoView {
         }
     }
 
-    public void setOnPlayPauseListner(OnPlayPauseListener listener) {
+    public void setOnPlayPauseListener(OnPlayPauseListener listener) {
         this.playPauseListener = listener;
     }
 

@@ -223,7 +223,7 @@ public class SlideshowTest {
 
         frames.getChildAt(3).findViewById(R.id.ivThumb).performClick();
 
-        assertEquals(R.drawable.love_v_frame_3, output.getSelectedFrameIndex());
+        assertEquals(R.drawable.love_v_frame_3, output.getSelectedFrameId());
         ImageView overlay = output.findViewById(R.id.ivFrame);
         assertEquals(R.drawable.love_v_frame_3, shadowOf(overlay.getDrawable()).getCreatedFromResId());
         frames = list(output, R.id.rvFrames);
@@ -242,7 +242,7 @@ public class SlideshowTest {
 
         list(output, R.id.rvFrames).getChildAt(0).findViewById(R.id.ivThumb).performClick();
 
-        assertEquals(R.drawable.love_v_frame_0, output.getSelectedFrameIndex());
+        assertEquals(R.drawable.love_v_frame_0, output.getSelectedFrameId());
         ImageView overlay = output.findViewById(R.id.ivFrame);
         assertEquals(R.drawable.love_v_frame_0, shadowOf(overlay.getDrawable()).getCreatedFromResId());
         RecyclerView frames = list(output, R.id.rvFrames);
