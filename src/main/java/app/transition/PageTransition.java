@@ -261,8 +261,8 @@ public abstract class PageTransition {
                 matrix.preTranslate((float) (-b1.getWidth() / Math.sqrt(2)),
                         (float) (-b1.getHeight() / Math.sqrt(2)));
                 matrix.postTranslate(
-                        (float) ((float) (b1.getWidth()) / Math.sqrt(2)),
-                        (float) ((float) (b1.getHeight()) / Math.sqrt(2)
+                        (float) (b1.getWidth() / Math.sqrt(2)),
+                        (float) (b1.getHeight() / Math.sqrt(2)
                                 + sliceHeight * i));
                 canvas.drawBitmap(b2, matrix, paint);
             } else {
@@ -273,10 +273,10 @@ public abstract class PageTransition {
                 camera.restore();
 
                 matrix.preTranslate(
-                        (float) (-b2.getWidth() / 2),
+                        -b2.getWidth() / 2,
                         -b2.getHeight() / 2);
                 matrix.postTranslate(
-                        (float) (b2.getWidth() / 2) + (sliceWidth * i),
+                        b2.getWidth() / 2 + sliceWidth * i,
                         b2.getHeight() / 2);
                 canvas.drawBitmap(b1, matrix, paint);
 
@@ -452,11 +452,11 @@ public abstract class PageTransition {
                 camera.getMatrix(matrix);
                 camera.restore();
 
-                matrix.preTranslate((float) (-b2.getWidth() / 2),
+                matrix.preTranslate(-b2.getWidth() / 2,
                         (-b2.getHeight() - 90) / 2);
 
                 matrix.postTranslate(
-                        (float) (b2.getWidth() / 2) + (sliceWidth * i),
+                        b2.getWidth() / 2 + sliceWidth * i,
                         b2.getHeight() / 2);
                 canvas.drawBitmap(b2, matrix, paint);
 
@@ -814,7 +814,7 @@ public abstract class PageTransition {
                         ((float) ((-b1.getWidth() + 45) / 4)), -b1.getHeight()
                                 / 4);
                 matrix.postTranslate(
-                        (float) (b1.getWidth() / 4) + (sliceWidth * i),
+                        b1.getWidth() / 4 + sliceWidth * i,
                         b1.getHeight() / 4);
 
                 canvas.drawBitmap(b1, matrix, paint);
@@ -875,7 +875,7 @@ public abstract class PageTransition {
                         ((float) ((-b1.getWidth() + 170) / 4)), -b1.getHeight()
                                 / 4);
                 matrix.postTranslate(
-                        (float) (b1.getWidth() / 4) + (sliceWidth * i),
+                        b1.getWidth() / 4 + sliceWidth * i,
                         b1.getHeight() / 4);
 
                 canvas.drawBitmap(b2, matrix, paint);
@@ -1206,8 +1206,8 @@ public abstract class PageTransition {
         if (MyGlobalApplication.screenHeight > 0 || MyGlobalApplication.screenWidth > 0) {
 
             sliceBitmaps = new Bitmap[2][sliceCount];
-            sliceWidth = (int) (MyGlobalApplication.screenWidth / sliceCount);
-            sliceHeight = (int) (MyGlobalApplication.screenHeight / sliceCount);
+            sliceWidth = MyGlobalApplication.screenWidth / sliceCount;
+            sliceHeight = MyGlobalApplication.screenHeight / sliceCount;
             for (int i = 0; i < 2; i++) {
                 for (int j = 0; j < sliceCount; j++) {
                     Bitmap bitmap = null;

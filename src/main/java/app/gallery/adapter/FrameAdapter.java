@@ -59,8 +59,8 @@ public class FrameAdapter extends RecyclerView.Adapter {
         public FrameHolder(View v) {
             super(v);
 
-            checkBox = (CheckBox) v.findViewById(R.id.cbSelect);
-            thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
+            checkBox = v.findViewById(R.id.cbSelect);
+            thumbnail = v.findViewById(R.id.ivThumb);
         }
     }
 
@@ -151,7 +151,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
     public int getFrameId(int pos) {
         // Returns a drawable resource id. pos must lie between 0 and 17, since the array has 18
         // entries.
-        return (int)frameIds[pos];
+        return frameIds[pos];
     }
 
 

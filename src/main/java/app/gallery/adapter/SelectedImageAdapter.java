@@ -47,9 +47,9 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         public SelectedImageHolder(View v) {
             super(v);
             rootView = v;
-            thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
-            removeButton = (ImageView) v.findViewById(R.id.ivRemove);
-            container = (FrameLayout) v.findViewById(R.id.rlMainContainer);
+            thumbnail = v.findViewById(R.id.ivThumb);
+            removeButton = v.findViewById(R.id.ivRemove);
+            container = v.findViewById(R.id.rlMainContainer);
         }
     }
 
@@ -74,12 +74,12 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
     }
 
     public ThemeItem getImageAt(int position) {
-        ArrayList list = app.getSelectedImages();
+        ArrayList<ThemeItem> list = app.getSelectedImages();
         // A position past the end gets an empty ThemeItem instead of an exception.
         if (list.size() <= position) {
             return new ThemeItem();
         }
-        return (ThemeItem) list.get(position);
+        return list.get(position);
     }
 
     public void bindImage(SelectedImageHolder holder, final int position) {
@@ -89,26 +89,25 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        SelectedImageHolder selectedImageHolder = (SelectedImageHolder) holder;
         // Width and height are both a quarter of the screen width. A 1080 px wide screen gives 270
         // px squares.
-        selectedImageHolder.container.setLayoutParams(new FrameLayout.LayoutParams(
+        holder.container.setLayoutParams(new FrameLayout.LayoutParams(
                 getScreenWidth(pickerActivity)/4,
                 getScreenWidth(pickerActivity)/4));
-        selectedImageHolder.container.setPadding(3, 3, 3, 3);
-        selectedImageHolder.rootView.setVisibility(View.VISIBLE);
+        holder.container.setPadding(3, 3, 3, 3);
+        holder.rootView.setVisibility(View.VISIBLE);
         final ThemeItem image = getImageAt(position);
 
-        glideRequests.load(image.thumbnail).into(selectedImageHolder.thumbnail);
+        glideRequests.load(image.thumbnail).into(holder.thumbnail);
         // Both branches set the visibility because recycled holders keep the previous row's state.
         if(isSelectionLimitReached()){
-            selectedImageHolder.removeButton.setVisibility(View.GONE);
+            holder.removeButton.setVisibility(View.GONE);
 
         }else {
-            selectedImageHolder.removeButton.setVisibility(View.VISIBLE);
+            holder.removeButton.setVisibility(View.VISIBLE);
         }
 
-        selectedImageHolder.removeButton.setOnClickListener(new View.OnClickListener() {
+        holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = app.getSelectedImages().indexOf(image);
@@ -159,7 +158,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
      * Collections.swap throws IndexOutOfBoundsException.
      */
     public synchronized void swapItems(int fromPosition, int toPosition) {
-        ArrayList cachedImages = app.getSelectedImages();
+        ArrayList<ThemeItem> cachedImages = app.getSelectedImages();
         Collections.swap(cachedImages, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
     }
@@ -171,8 +170,6 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        super.getItemViewType(position);
-
         // The add type applies only when showAddButton is false and the position is at or past the
         // list size.
         if (!showAddButton && position >= app.getSelectedImages().size()) {

@@ -29,7 +29,7 @@ import model.ThemeItem;
 public class ThemeSelectorAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private MyGlobalApplication app;
-    private ArrayList  themeNames;
+    private ArrayList<String> themeNames;
 
     // Event listener
     private OnItemClickListener itemClickListener;
@@ -45,9 +45,9 @@ public class ThemeSelectorAdapter extends RecyclerView.Adapter {
             super(v);
             rootView = v;
 
-            checkBox = (CheckBox) v.findViewById(R.id.cbSelect);
-            circleImage = (CircleImageView) v.findViewById(R.id.imageView1);
-            nameText = (TextView) v.findViewById(R.id.textView1);
+            checkBox = v.findViewById(R.id.cbSelect);
+            circleImage = v.findViewById(R.id.imageView1);
+            nameText = v.findViewById(R.id.textView1);
         }
     }
 
@@ -57,19 +57,19 @@ public class ThemeSelectorAdapter extends RecyclerView.Adapter {
 
         // Row order follows the map's key set. The first key becomes the current theme, so an
         // empty map makes get(0) throw.
-        themeNames = new ArrayList(app.getThemeMap().keySet());
-        app.setCurrentTheme((String) themeNames.get(0));
+        themeNames = new ArrayList<>(app.getThemeMap().keySet());
+        app.setCurrentTheme(themeNames.get(0));
         inflater = LayoutInflater.from(context);
     }
 
     public String getThemeName(int pos) {
-        return (String)themeNames.get(pos);
+        return themeNames.get(pos);
     }
 
     public void bindTheme(ThemeHolder themeHolder, final int position) {
         final String themeName = getThemeName(position);
         // Only the first item of a theme supplies the row's label and thumbnail.
-        final ThemeItem theme = (ThemeItem) app.getThemeItems(themeName).get(0);
+        final ThemeItem theme = app.getThemeItems(themeName).get(0);
 
         themeHolder.nameText.setSelected(true);
         themeHolder.nameText.setText(theme.name);

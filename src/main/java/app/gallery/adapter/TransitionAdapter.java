@@ -29,7 +29,7 @@ import app.transition.ThemeType;
 public class TransitionAdapter extends RecyclerView.Adapter {
     private LayoutInflater inflater;
     private MyGlobalApplication app;
-    private ArrayList transitionThemes;
+    private ArrayList<ThemeType> transitionThemes;
     private MainOutPutClass activity;
 
     public class TransitionHolder extends RecyclerView.ViewHolder  {
@@ -40,9 +40,9 @@ public class TransitionAdapter extends RecyclerView.Adapter {
         public TransitionHolder(View v) {
             super(v);
 
-            checkBox = (CheckBox) v.findViewById(R.id.cbSelect);
-            thumbnail = (ImageView) v.findViewById(R.id.ivThumb);
-            titleText = (TextView) v.findViewById(R.id.txtTraName);
+            checkBox = v.findViewById(R.id.cbSelect);
+            thumbnail = v.findViewById(R.id.ivThumb);
+            titleText = v.findViewById(R.id.txtTraName);
         }
     }
 
@@ -50,7 +50,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         app = MyGlobalApplication.getInstance();
 
-        transitionThemes = new ArrayList(Arrays.asList(ThemeType.values()));
+        transitionThemes = new ArrayList<>(Arrays.asList(ThemeType.values()));
         inflater = LayoutInflater.from(activity);
     }
 
@@ -59,21 +59,20 @@ public class TransitionAdapter extends RecyclerView.Adapter {
      * clearing can still be running while the new theme loads.
      */
     private void runInBackground(final String themeName) {
-        Thread bthread = new Thread() {
+        new Thread() {
             @Override
             public void run() {
                 StorageUtil.clearCache(themeName);
             }
 
-        };
-        bthread.start();
+        }.start();
     }
 
     public void bindTransition(TransitionHolder transitionHolder, final int position) {
-        ThemeType theme = (ThemeType) transitionThemes.get(position);
+        ThemeType theme = transitionThemes.get(position);
 
             transitionHolder.thumbnail.setImageResource(theme.getPreviewRes());
-            transitionHolder.titleText.setText(String.valueOf(theme.getDisplayName()));
+            transitionHolder.titleText.setText(theme.getDisplayName());
             // Identity comparison is enough because each enum constant is a single instance.
             transitionHolder.checkBox.setChecked((theme == app.selectedTheme));
             transitionHolder.titleText.setTextColor((theme == app.selectedTheme) ? Color.BLUE : Color.BLACK);
@@ -90,7 +89,7 @@ public class TransitionAdapter extends RecyclerView.Adapter {
                             // The stored "theme_no" is the list position. It matches the ThemeType
                             // ordinal because the list is built from values() in order.
                             MyGlobalApplication.prefs.putInt("theme_no", position);
-                            app.selectedTheme = (ThemeType) transitionThemes.get(position);
+                            app.selectedTheme = transitionThemes.get(position);
                             // The theme is saved and the activity reloaded before ImageProAsync
                             // starts, so the service receives the new theme name.
                             app.saveSelectedTheme(app.selectedTheme.toString());

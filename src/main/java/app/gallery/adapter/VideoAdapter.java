@@ -30,10 +30,10 @@ import storage.StorageUtil;
  * The list is held by reference, so a delete here also changes the caller's list.
  */
 public class VideoAdapter extends RecyclerView.Adapter {
-    ArrayList videos;
+    ArrayList<VideoItem> videos;
     Context context;
 
-    public VideoAdapter(Context context, ArrayList videos) {
+    public VideoAdapter(Context context, ArrayList<VideoItem> videos) {
         this.videos = videos;
         this.context = context;
     }
@@ -53,11 +53,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
         public VideoHolder(View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.list_item_video_thumb);
-            preview = (ImageView) view.findViewById(R.id.imgg);
-            durationText = (TextView) view.findViewById(R.id.list_item_video_duration);
-            titleText = (TextView) view.findViewById(R.id.list_item_video_title);
-            moreButton = (LinearLayout) view.findViewById(R.id.linMore);
+            thumbnail = view.findViewById(R.id.list_item_video_thumb);
+            preview = view.findViewById(R.id.imgg);
+            durationText = view.findViewById(R.id.list_item_video_duration);
+            titleText = view.findViewById(R.id.list_item_video_title);
+            moreButton = view.findViewById(R.id.linMore);
         }
     }
 
@@ -67,14 +67,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The video's file path is passed as EXTRA_TEXT.
-        i.putExtra(Intent.EXTRA_TEXT, ((VideoItem) videos.get(selectedPosition)).path);
+        i.putExtra(Intent.EXTRA_TEXT, videos.get(selectedPosition).path);
         context.startActivity(i);
     }
 
     public void bindVideo(VideoHolder holder, final int position) {
-        holder.durationText.setText(StorageUtil.formatDuration((((VideoItem) videos.get(position)).duration)));
-        Glide.with(context).load(((VideoItem) videos.get(position)).path).into(holder.thumbnail);
-        holder.titleText.setText(((VideoItem) videos.get(position)).title);
+        holder.durationText.setText(StorageUtil.formatDuration((videos.get(position).duration)));
+        Glide.with(context).load(videos.get(position).path).into(holder.thumbnail);
+        holder.titleText.setText(videos.get(position).title);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,12 +146,12 @@ public class VideoAdapter extends RecyclerView.Adapter {
             if (itemId == R.id.action_delete) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(popupListener.adapter.context, R.style.AlertDialogCustom);
                 builder.setTitle("Delete Video !");
-                builder.setMessage("Are you sure to delete " + ((VideoItem) this.popupListener.adapter.videos.get(this.popupListener.position)).title + " ?");
+                builder.setMessage("Are you sure to delete " + this.popupListener.adapter.videos.get(this.popupListener.position).title + " ?");
                 builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
                 builder.setNegativeButton("Cancel", null);
                 builder.show();
             } else if (itemId == R.id.action_share_native) {
-                File file = new File(((VideoItem) this.popupListener.adapter.videos.get(this.popupListener.position)).path);
+                File file = new File(this.popupListener.adapter.videos.get(this.popupListener.position).path);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
                 // The authority is the package name plus ".provider" and must match the
@@ -181,7 +181,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
         public void onClick(DialogInterface dialog, int which) {
             // The entry is removed from the list, then the file is deleted, then the removal is
             // announced at the same position.
-            File file = new File(((VideoItem) menuListener.popupListener.adapter.videos.remove(menuListener.popupListener.position)).path);
+            File file = new File(menuListener.popupListener.adapter.videos.remove(menuListener.popupListener.position).path);
             StorageUtil.deleteFile(file);
             menuListener.popupListener.adapter.notifyItemRemoved(this.menuListener.popupListener.position);
         }

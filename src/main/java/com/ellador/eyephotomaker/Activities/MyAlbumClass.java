@@ -1,12 +1,10 @@
 package com.ellador.eyephotomaker.Activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +32,7 @@ import java.util.ArrayList;
  * Grid of videos found under StorageUtil.appDir. Tapping the empty view opens the image picker.
  */
 public class MyAlbumClass extends AppCompatActivity{
-    private ArrayList videoList;
+    private ArrayList<VideoItem> videoList;
     private Toolbar toolbar;
     private EmptyRecyclerView videoRecycler;
     private VideoAdapter videoAdapter;
@@ -58,8 +56,8 @@ public class MyAlbumClass extends AppCompatActivity{
     }
 
     private void findViews(){
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        videoRecycler = (EmptyRecyclerView) findViewById(R.id.rvVideoAlbum);
+        toolbar = findViewById(R.id.toolbar);
+        videoRecycler = findViewById(R.id.rvVideoAlbum);
     }
 
     /**
@@ -67,7 +65,7 @@ public class MyAlbumClass extends AppCompatActivity{
      * the empty view shows.
      */
     private void loadVideos() {
-        videoList = new ArrayList();
+        videoList = new ArrayList<>();
         String[] projection = new String[]{"_data", "_id", "bucket_display_name", "duration", "title", "datetaken", "_display_name"};
         // Only videos stored under the app's own folder, newest first
         Cursor videoCursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data like '%" + StorageUtil.appDir.getAbsolutePath() + "%'" + "", null, "datetaken DESC");
@@ -118,16 +116,6 @@ public class MyAlbumClass extends AppCompatActivity{
     }
 
     @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(parent, name, context, attrs);
-    }
-
-    @Override
-    public View onCreateView(String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(name, context, attrs);
-    }
-
-    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // When opened from a finished video, back restarts the splash as a fresh task instead of
@@ -157,10 +145,6 @@ public class MyAlbumClass extends AppCompatActivity{
         setupToolbar();
         setupRecycler();
         bindEmptyListener();
-    }
-
-    protected void onDestroy() {
-        super.onDestroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

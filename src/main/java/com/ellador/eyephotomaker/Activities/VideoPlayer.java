@@ -1,8 +1,6 @@
 package com.ellador.eyephotomaker.Activities;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
@@ -23,18 +21,15 @@ public class VideoPlayer extends AppCompatActivity {
     private MediaController mediaController;
     private int startIndex = 0;
     private int videoCount;
-    private ArrayList videos;
+    private ArrayList<VideoItem> videos;
     private VideoView videoView;
     private int savedPosition = 0;
     private int currentIndex = 0;
     private int firstIndex;
 
 
-    private void onEmptyHook() {
-    }
-
     private void findVideoView() {
-        this.videoView = (VideoView) findViewById(R.id.videoPlayer);
+        this.videoView = findViewById(R.id.videoPlayer);
     }
 
     private void setupPlayer(Bundle savedInstanceState) {
@@ -43,7 +38,7 @@ public class VideoPlayer extends AppCompatActivity {
         }
         // Both extras are required. SER_VIDEO_DATA must hold VideoItem entries and VIDEO_POS a
         // valid index into it.
-        this.videos = (ArrayList) getIntent().getExtras().getSerializable("SER_VIDEO_DATA");
+        this.videos = (ArrayList<VideoItem>) getIntent().getExtras().getSerializable("SER_VIDEO_DATA");
         this.startIndex = getIntent().getExtras().getInt("VIDEO_POS");
         // After recreation the list resumes at the video that was playing, stored under "index".
         this.currentIndex = savedInstanceState != null ? savedInstanceState.getInt("index") : this.startIndex;
@@ -63,7 +58,7 @@ public class VideoPlayer extends AppCompatActivity {
                     i = VideoPlayer.this.firstIndex;
                 }
                 VideoPlayer.this.currentIndex = i;
-                VideoPlayer.this.videoView.setVideoPath(((VideoItem) VideoPlayer.this.videos.get(VideoPlayer.this.currentIndex)).path);
+                VideoPlayer.this.videoView.setVideoPath(VideoPlayer.this.videos.get(VideoPlayer.this.currentIndex).path);
             }
         }, new View.OnClickListener() {
             public void onClick(View v) {
@@ -77,11 +72,11 @@ public class VideoPlayer extends AppCompatActivity {
                 }
                 i--;
                 VideoPlayer.this.currentIndex = i;
-                VideoPlayer.this.videoView.setVideoPath(((VideoItem) VideoPlayer.this.videos.get(VideoPlayer.this.currentIndex)).path);
+                VideoPlayer.this.videoView.setVideoPath(VideoPlayer.this.videos.get(VideoPlayer.this.currentIndex).path);
             }
         });
         this.videoView.setMediaController(this.mediaController);
-        this.videoView.setVideoPath(((VideoItem) this.videos.get(this.currentIndex)).path);
+        this.videoView.setVideoPath(this.videos.get(this.currentIndex).path);
         this.videoView.requestFocus();
         // savedPosition is 0 on a fresh start, and after recreation it is the position stored
         // under "pos".
@@ -89,22 +84,11 @@ public class VideoPlayer extends AppCompatActivity {
         this.videoView.start();
     }
 
-    @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(parent, name, context, attrs);
-    }
-
-    @Override
-    public View onCreateView(String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(name, context, attrs);
-    }
-
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.class_video_player);
         findVideoView();
         setupPlayer(savedInstanceState);
-        onEmptyHook();
     }
 
     protected void onPause() {

@@ -1,13 +1,11 @@
 package com.ellador.eyephotomaker.Activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -135,11 +133,11 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
     }
 
     private void findViews() {
-        this.videoView = (MyVideoView) findViewById(R.id.videoView);
-        this.elapsedText = (TextView) findViewById(R.id.tvDuration1);
-        this.durationText = (TextView) findViewById(R.id.tvDuration);
-        this.playPauseButton = (ImageView) findViewById(R.id.ivPlayPause);
-        this.seekBar = (SeekBar) findViewById(R.id.sbVideo);
+        this.videoView = findViewById(R.id.videoView);
+        this.elapsedText = findViewById(R.id.tvDuration1);
+        this.durationText = findViewById(R.id.tvDuration);
+        this.playPauseButton = findViewById(R.id.ivPlayPause);
+        this.seekBar = findViewById(R.id.sbVideo);
     }
 
     ArrayList items = new ArrayList();
@@ -161,7 +159,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
     }
 
     private void loadNativeAd() {
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
         AdLoader adLoader = new AdLoader.Builder(VideoShareClass.this, getString(R.string.ad_native_id))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -198,7 +196,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
         // The dialog cannot be dismissed by tapping outside it or pressing back; the user must
         // choose one of its two buttons.
         rateDialog.setCancelable(false);
-        ratingView = (SmileRating) rateDialog.findViewById(R.id.ratingView);
+        ratingView = rateDialog.findViewById(R.id.ratingView);
         btnRate = rateDialog.findViewById(R.id.btnRate);
         cancelButton = rateDialog.findViewById(R.id.btnCancel);
         // The preselected smile of 4 matches the initial value of rating, so pressing Rate without
@@ -279,7 +277,7 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
 
     // Maps a percentage onto the duration, rounded down to whole seconds, in milliseconds
     public int calculateSeekTime(int position, int duration) {
-        double currentPercent = (double) (position / 100.0);
+        double currentPercent = position / 100.0;
         return ((int) (((double) (duration / 1000)) * currentPercent)) * 1000;
     }
 
@@ -317,11 +315,6 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
             exception.printStackTrace();
         }
         this.handler.postDelayed(this.progressUpdater, 100);
-    }
-
-    @Override
-    public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(parent, name, context, attrs);
     }
 
     /**
@@ -380,11 +373,6 @@ public class VideoShareClass extends AppCompatActivity implements View.OnClickLi
                 VideoShareClass.this.playPauseButton.setVisibility(View.INVISIBLE);
             }
         });
-    }
-
-    @Override
-    public View onCreateView(String name, Context context, AttributeSet attrs) {
-        return super.onCreateView(name, context, attrs);
     }
 
     @Override

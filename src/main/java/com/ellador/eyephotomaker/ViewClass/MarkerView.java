@@ -21,17 +21,15 @@ public class MarkerView extends ImageView {
 
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        MarkerListener currentListener = listener;
-        if (currentListener != null) {
-            currentListener.onDrawn();
+        if (listener != null) {
+            listener.onDrawn();
         }
     }
 
     protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
         if (gainFocus) {
-            MarkerListener currentListener = listener;
-            if (currentListener != null) {
-                currentListener.onFocused(this);
+            if (listener != null) {
+                listener.onFocused(this);
             }
         }
 
@@ -42,20 +40,19 @@ public class MarkerView extends ImageView {
         repeatCount++;
         // Step size grows with the number of repeated key presses
         int step = (int)Math.sqrt(repeatCount / 2 + 1);
-        MarkerListener currentListener = listener;
-        if (currentListener != null) {
+        if (listener != null) {
             if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                currentListener.onMoveLeft(this, step);
+                listener.onMoveLeft(this, step);
                 return true;
             }
 
             if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                currentListener.onMoveRight(this, step);
+                listener.onMoveRight(this, step);
                 return true;
             }
 
             if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-                currentListener.onSelected(this);
+                listener.onSelected(this);
                 return true;
             }
         }
@@ -68,9 +65,8 @@ public class MarkerView extends ImageView {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Any key release resets the acceleration and notifies the listener.
         repeatCount = 0;
-        MarkerListener currentListener = listener;
-        if (currentListener != null) {
-            currentListener.onReleased();
+        if (listener != null) {
+            listener.onReleased();
         }
 
         return super.onKeyUp(keyCode, event);
