@@ -72,7 +72,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
     }
 
     public void bindVideo(VideoHolder holder, final int position) {
-        holder.durationText.setText(StorageUtil.formatDuration((videos.get(position).duration)));
+        holder.durationText.setText(StorageUtil.formatDuration(videos.get(position).duration));
         Glide.with(context).load(videos.get(position).path).into(holder.thumbnail);
         holder.titleText.setText(videos.get(position).title);
 
